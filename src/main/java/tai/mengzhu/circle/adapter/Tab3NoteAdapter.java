@@ -1,0 +1,34 @@
+package tai.mengzhu.circle.adapter;
+
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.swshen.ihueeh.dug.R;
+
+import java.util.List;
+
+import tai.mengzhu.circle.entity.JiHuaModel;
+
+public class Tab3NoteAdapter extends BaseQuickAdapter<JiHuaModel, BaseViewHolder> {
+
+    public Tab3NoteAdapter(int layoutResId, @Nullable List<JiHuaModel> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder holder, JiHuaModel item) {
+        Glide.with(o())
+                .load(item.img)
+                .c()
+                .Q(R.mipmap.ic_launcher)
+                .into((ImageView) holder.findView(R.id.item_img));
+        holder .setText(R.id.item_title, item.title)
+                .setText(R.id.item_date, item.date)
+                .setText(R.id.item_text, item.text);
+    }
+}
