@@ -30,13 +30,13 @@ import tai.mengzhu.circle.entity.JiHuaModel;
 
 public class AddBjActvity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(androidx.media.R.id.title)
     EditText title;
-    @BindView
+    @BindView(androidx.media.R.id.text)
     EditText text;
-    @BindView
+    @BindView(R.id.img)
     QMUIRadiusImageView img;
     private ActivityResultLauncher<MediaPickerParameter> mediaLauncher;
     private String imagePath;
@@ -51,13 +51,13 @@ public class AddBjActvity extends AdActivity {
 
     @Override
     protected void init() {
-        topbar.o("添加笔记");
-        topbar.j().setOnClickListener(this::onBackClick);
-        topbar.n("保存", R.id.topbar_right_btn).setOnClickListener(this::onSaveClick);
+        topbar.setTitle("添加笔记");
+        topbar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
+        topbar.addRightTextButton("保存", R.id.topbar_right_btn).setOnClickListener(this::onSaveClick);
         editingNote = (JiHuaModel) getIntent().getSerializableExtra("item");
 
         if (editingNote != null) {
-            topbar.o("修改笔记");
+            topbar.setTitle("修改笔记");
             title.setText(editingNote.title);
             text.setText(editingNote.text);
             Glide.with(context).load(editingNote.img).into(img);

@@ -6,8 +6,8 @@ import android.widget.EditText;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.b_2;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -17,15 +17,19 @@ public class AddBjActvity_ViewBinding implements Unbinder {
 
     @UiThread
     public AddBjActvity_ViewBinding(AddBjActvity addBjActvity, View view) {
-        addBjActvity.topbar = c_2.c(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        addBjActvity.title = c_2.c(view, androidx.media.R.id.title, "field 'title'", EditText.class);
-        addBjActvity.text = c_2.c(view, androidx.media.R.id.text, "field 'text'", EditText.class);
-        addBjActvity.img = c_2.c(view, R.id.img, "field 'img'", QMUIRadiusImageView.class);
-        c_2.b(view, androidx.appcompat.R.id.add,  "method 'onClick'").setOnClickListener(new b_2() {
+        addBjActvity.topbar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        addBjActvity.title = Utils.findRequiredViewAsType(view, androidx.media.R.id.title, "field 'title'", EditText.class);
+        addBjActvity.text = Utils.findRequiredViewAsType(view, androidx.media.R.id.text, "field 'text'", EditText.class);
+        addBjActvity.img = Utils.findRequiredViewAsType(view, R.id.img, "field 'img'", QMUIRadiusImageView.class);
+        Utils.findRequiredView(view, androidx.appcompat.R.id.add,  "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 addBjActvity.onClick(view);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

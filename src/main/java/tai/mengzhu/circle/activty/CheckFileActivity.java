@@ -25,13 +25,13 @@ import tai.mengzhu.circle.entity.DocumentModel;
 
 public class CheckFileActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
-    @BindView
+    @BindView(R.id.empty_picker_media)
     QMUIEmptyView empty_picker_media;
     private String fileKind;
     private int fileType;
@@ -53,11 +53,11 @@ public class CheckFileActivity extends AdActivity {
 
     @Override
     protected void init() {
-        topBar.k(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
+        topBar.addLeftImageButton(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
         fileKind = getIntent().getStringExtra("kind");
         fileType = getIntent().getIntExtra("type", -1);
 
-        topBar.o("文本");
+        topBar.setTitle("文本");
         loadBannerAd(bannerView, findViewById(R.id.bannerView2));
 
 
@@ -65,7 +65,7 @@ public class CheckFileActivity extends AdActivity {
         fileAdapter = new CheckFileAdapter();
         list.setLayoutManager(new LinearLayoutManager(activity));
         list.setAdapter(fileAdapter);
-        fileAdapter.Y(this::onItemClick);
+        fileAdapter.setOnItemClickListener(this::onItemClick);
 
         rootDir = Environment.getExternalStorageDirectory();
         Environment.getExternalStorageDirectory();
@@ -113,9 +113,9 @@ public class CheckFileActivity extends AdActivity {
     private void showFiles() {
         hideLoading();
         if (foundFiles.size() > 0) {
-            fileAdapter.U(foundFiles);
+            fileAdapter.setList(foundFiles);
         } else {
-            fileAdapter.R(R.layout.empty);
+            fileAdapter.setEmptyView(R.layout.empty);
         }
     }
 
@@ -129,7 +129,7 @@ public class CheckFileActivity extends AdActivity {
     }
 
     private void loadFiles() {
-        empty_picker_media.b();
+        empty_picker_media.hide();
         topBar.post(this::startScan);
     }
 }

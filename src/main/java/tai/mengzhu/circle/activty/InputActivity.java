@@ -32,15 +32,15 @@ import tai.mengzhu.circle.entity.AddBookSuccessEvent;
 import tai.mengzhu.circle.entity.BookModel;
 
 public class InputActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.iv_fenmian)
     ImageView iv_fenmian;
-    @BindView
+    @BindView(R.id.tv_name)
     TextView tv_name;
-    @BindView
+    @BindView(R.id.btn_book)
     Button btn_book;
 
     private ActivityResultLauncher<MediaPickerParameter> mediaLauncher;
@@ -60,8 +60,8 @@ public class InputActivity extends AdActivity {
 
     @Override
     protected void init() {
-        topbar.o("导入书籍");
-        topbar.j().setOnClickListener(this::onBackClick);
+        topbar.setTitle("导入书籍");
+        topbar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         loadBannerAd(bannerView, findViewById(R.id.bannerView2));
         mediaLauncher = registerForActivityResult(new MediaPickerContract(),
                 this::onCoverPicked);
@@ -99,7 +99,7 @@ public class InputActivity extends AdActivity {
             bookModel.setImg(coverPath);
             bookModel.setPath(bookPath);
             bookModel.save();
-            EventBus.getDefault().l(new AddBookSuccessEvent(true));
+            EventBus.getDefault().post(new AddBookSuccessEvent(true));
             Toast.makeText(activity, "添加" + bookName + "成功", Toast.LENGTH_SHORT).show();
             finish();
         }

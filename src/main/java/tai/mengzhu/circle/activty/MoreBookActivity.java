@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.swshen.ihueeh.dug.R;
 
@@ -22,9 +22,9 @@ import tai.mengzhu.circle.storage.ArticleDatabase;
 
 public class MoreBookActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.rv_1)
     RecyclerView rv_1;
 
     private List<ArticleModel> articles;
@@ -44,8 +44,8 @@ public class MoreBookActivity extends AdActivity {
     @Override
     protected void init() {
         String type = getIntent().getStringExtra("type");
-        topBar.o(type);
-        topBar.j().setOnClickListener(view -> onBackClick(view));
+        topBar.setTitle(type);
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
         switch (type) {
             case "玄幻":
                 articles = ArticleDatabase.queryBySubType("玄幻");
@@ -61,10 +61,10 @@ public class MoreBookActivity extends AdActivity {
                 break;
         }
         rv_1.setLayoutManager(new GridLayoutManager(context, 3));
-        rv_1.addItemDecoration(new GridSpaceItemDecoration(3, e_2.a(context, 12), e_2.a(context, 11)));
+        rv_1.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(context, 12), QMUIDisplayHelper.dp2px(context, 11)));
         articleAdapter = new HomeAdapter2(R.layout.item_home_2, articles);
         rv_1.setAdapter(articleAdapter);
-        articleAdapter.Y((adapter, view, position) -> onItemClick(adapter, view, position));
+        articleAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {

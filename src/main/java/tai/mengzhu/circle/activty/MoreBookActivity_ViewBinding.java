@@ -17,8 +17,11 @@ public class MoreBookActivity_ViewBinding implements Unbinder {
     @UiThread
     public MoreBookActivity_ViewBinding(MoreBookActivity target, View source) {
 
-        target.topBar = Utils.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-        target.rv_1 = Utils.c(source, R.id.rv_1, "field 'rv_1'", RecyclerView.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        target.rv_1 = Utils.findRequiredViewAsType(source, R.id.rv_1, "field 'rv_1'", RecyclerView.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

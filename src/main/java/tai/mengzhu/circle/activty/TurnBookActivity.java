@@ -8,22 +8,22 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
-import com.soldavan.readbook.a.b_2;
-import com.soldavan.readbook.b.a;
-import com.soldavan.readbook.c.e_2;
-import com.soldavan.readbook.c.f_2;
+import com.soldavan.readbook.a.ReaderBuilder;
+import com.soldavan.readbook.b.PageChangeListener;
+import com.soldavan.readbook.c.PageSource;
+import com.soldavan.readbook.c.ReaderPageAnimator;
 import com.soldavan.readbook.widget.NurReaderView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.swshen.ihueeh.dug.R;
 
 import tai.mengzhu.circle.ad.AdActivity;
 
-public class TurnBookActivity extends AdActivity implements  a{
-    @BindView
+public class TurnBookActivity extends AdActivity implements  PageChangeListener{
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.nurReaderView)
     NurReaderView nurReaderView;
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
     public static void launch(Context context, String title, String path) {
@@ -34,42 +34,42 @@ public class TurnBookActivity extends AdActivity implements  a{
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewId() {
         return R.layout.activity_turn_book;
     }
 
     @Override
-    protected void initView() {
+    protected void init() {
         String title = getIntent().getStringExtra("title");
-        topbar.o(title);
-        topbar.j().setOnClickListener(new View.OnClickListener() {
+        topbar.setTitle(title);
+        topbar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
         String path =getIntent().getStringExtra("path");
-        b_2 nurReader = new b_2(this) {
+        ReaderBuilder nurReader = new ReaderBuilder(this) {
             @Override
-            public String b() {
-                return e_2.a(path);
+            public String getContent() {
+                return PageSource.readFile(path);
             }
 
             @Override
-            public String e() {
+            public String getTitle() {
                 return "";
             }
         };
-        nurReader.g(new f_2(this));
-        nurReader.h(false);
-        nurReaderView.h(nurReader);
+        nurReader.setPageAnimator(new ReaderPageAnimator(this));
+        nurReader.setReversed(false);
+        nurReaderView.setBuilder(nurReader);
         nurReaderView.setmPageChangeListeners(this);
-        showBanner(bannerView,findViewById(R.id.bannerView2));
+        loadBannerAd(bannerView,findViewById(R.id.bannerView2));
     }
 
 
     @Override
-    public void b(int page, int total, float progress) {
+    public void onPageChanged(int page, int total, float progress) {
         Log.i("8899", "onChange: "+page);
         long id = getIntent().getLongExtra("id", 0);
     }

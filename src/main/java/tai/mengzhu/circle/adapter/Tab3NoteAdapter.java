@@ -22,10 +22,10 @@ public class Tab3NoteAdapter extends BaseQuickAdapter<JiHuaModel, BaseViewHolder
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, JiHuaModel item) {
-        Glide.with(o())
+        Glide.with(getContext())
                 .load(item.img)
-                .c()
-                .Q(R.mipmap.ic_launcher)
+                .centerCrop()
+                .placeholder(R.mipmap.ic_launcher)
                 .into((ImageView) holder.findView(R.id.item_img));
         holder .setText(R.id.item_title, item.title)
                 .setText(R.id.item_date, item.date)
