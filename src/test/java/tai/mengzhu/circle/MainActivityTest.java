@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,6 +40,14 @@ public class MainActivityTest {
         return Robolectric.setupActivity(MainActivity.class);
     }
 
+    /**
+     * 像用户一样点击：点击后让主线程处理完排队的消息
+     */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void listsBooksNotesAndArticlesAndOpensEach() {
         new BookModel().setTitle("红楼梦").setPath("/sdcard/hlm.txt").save();
@@ -48,7 +57,7 @@ public class MainActivityTest {
 
         RecyclerView books = main.findViewById(R.id.rv_book);
         assertEquals("红楼梦", text(books, 0, R.id.item_title));
-        books.findViewHolderForAdapterPosition(0).itemView.performClick();
+        click(books.findViewHolderForAdapterPosition(0).itemView);
         Intent read = shadowOf(main).getNextStartedActivity();
         assertEquals(TurnBookActivity.class.getName(), read.getComponent().getClassName());
         assertEquals("红楼梦", read.getStringExtra("title"));
@@ -57,7 +66,7 @@ public class MainActivityTest {
         RecyclerView notes = main.findViewById(R.id.rv_note);
         assertEquals("读后感", text(notes, 0, R.id.item_title));
         assertEquals("2026-12-10", text(notes, 0, R.id.item_date));
-        notes.findViewHolderForAdapterPosition(0).itemView.performClick();
+        click(notes.findViewHolderForAdapterPosition(0).itemView);
         Intent edit = shadowOf(main).getNextStartedActivity();
         assertEquals(AddBjActvity.class.getName(), edit.getComponent().getClassName());
         assertEquals(note.id, ((JiHuaModel) edit.getSerializableExtra("item")).id);
@@ -65,8 +74,7 @@ public class MainActivityTest {
         int[] tabs = {R.id.tab_xuanhuan, R.id.tab_kehuan, R.id.tab_yanqing, R.id.tab_wenxue};
         String[] types = {"玄幻", "科幻", "言情", "文学"};
         for (int i = 0; i < tabs.length; i++) {
-            main.findViewById(tabs[i]).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            click(main.findViewById(tabs[i]));
             Intent more = shadowOf(main).getNextStartedActivity();
             assertEquals(MoreBookActivity.class.getName(), more.getComponent().getClassName());
             assertEquals(types[i], more.getStringExtra("type"));
@@ -74,7 +82,7 @@ public class MainActivityTest {
 
         RecyclerView articles = main.findViewById(R.id.rv_article);
         assertEquals("读书的意义", text(articles, 0, R.id.item_title));
-        articles.findViewHolderForAdapterPosition(0).itemView.performClick();
+        click(articles.findViewHolderForAdapterPosition(0).itemView);
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(ArticleDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("读书的意义", ((ArticleModel) detail.getSerializableExtra("item")).title);
