@@ -49,7 +49,7 @@ public class ImportBookTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
 
-        MainActivity main = MainActivityTest.start();
+        MainActivity main = MainActivityTest.start().get();
         click(main.findViewById(R.id.input));
         InputActivity input = Robolectric.buildActivity(InputActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         ((TextView) input.findViewById(R.id.tv_name)).setText("西游记");

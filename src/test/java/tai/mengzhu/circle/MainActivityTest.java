@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 
@@ -34,10 +35,10 @@ public class MainActivityTest {
     /**
      * 启动：在宿主上建好应用的数据目录（设备上由系统在安装时创建），打开 MainActivity
      */
-    public static MainActivity start() {
+    public static ActivityController<MainActivity> start() {
         new File("/data/data/com.swshen.ihueeh.dug/databases/data.db").delete();
         new File("/data/data/com.swshen.ihueeh.dug").mkdirs();
-        return Robolectric.setupActivity(MainActivity.class);
+        return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
     /**
@@ -53,7 +54,7 @@ public class MainActivityTest {
         new BookModel().setTitle("红楼梦").setPath("/sdcard/hlm.txt").save();
         JiHuaModel note = new JiHuaModel("2026-12-10", "/sdcard/a.png", "读后感", 0, "好书");
         note.save();
-        MainActivity main = start();
+        MainActivity main = start().get();
 
         RecyclerView books = main.findViewById(R.id.rv_book);
         assertEquals("红楼梦", text(books, 0, R.id.item_title));
