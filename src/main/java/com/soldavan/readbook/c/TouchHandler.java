@@ -31,23 +31,32 @@ public class TouchHandler {
      * 按 contentView 的宽高和字体大小逐行排版，每页放下尽可能多的整行
      */
     public static List<String> paginate(TextView contentView, String content) {
-        int width = contentView.getWidth() - contentView.getTotalPaddingLeft() - contentView.getTotalPaddingRight();
-        int height = contentView.getHeight() - contentView.getTotalPaddingTop() - contentView.getTotalPaddingBottom();
+        int width = contentView.getWidth() - contentView.getCompoundPaddingLeft() - contentView.getCompoundPaddingRight();
+        int height = contentView.getHeight() - contentView.getCompoundPaddingTop() - contentView.getCompoundPaddingBottom();
         StaticLayout layout = StaticLayout.Builder.obtain(content, 0, content.length(), contentView.getPaint(), width)
                 .setIncludePad(contentView.getIncludeFontPadding())
                 .setBreakStrategy(contentView.getBreakStrategy())
                 .build();
         List<String> pages = new ArrayList<>();
-        int line = 0;
-        while (line < layout.getLineCount()) {
-            int pageBottom = layout.getLineTop(line) + height;
-            int last = layout.getLineForVertical(pageBottom);
-            if (layout.getLineBottom(last) > pageBottom && last > line) {
-                last--;
+        int count = layout.getLineCount();
+        int first = 0;
+        while (first < count) {
+            int last = first;
+            while (last + 1 < count && shownBottom(layout, content, last + 1) - layout.getLineTop(first) <= height) {
+                last++;
             }
-            pages.add(content.substring(layout.getLineStart(line), layout.getLineEnd(last)));
-            line = last + 1;
+            pages.add(content.substring(layout.getLineStart(first), layout.getLineEnd(last)));
+            first = last + 1;
         }
         return pages;
+    }
+
+    /**
+     * 页面以这一行结尾时文字的底部：以换行结尾的页在页面上还多出一个空行
+     */
+    private static int shownBottom(StaticLayout layout, String content, int line) {
+        int end = layout.getLineEnd(line);
+        boolean newline = end > layout.getLineStart(line) && content.charAt(end - 1) == '\n';
+        return layout.getLineBottom(newline ? line + 1 : line);
     }
 }
