@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -59,11 +60,7 @@ public class ImportBookTest {
         assertEquals(100, pick.requestCode);
         assertEquals("txt", pick.intent.getStringExtra("kind"));
         CheckFileActivity check = Robolectric.buildActivity(CheckFileActivity.class, pick.intent).setup().get();
-        RecyclerView list = check.findViewById(R.id.list);
-        for (int i = 0; i < 200 && list.getAdapter().getItemCount() == 0; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        RecyclerView list = scanned(check);
         assertEquals(1, list.getAdapter().getItemCount());
         TextView name = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title);
         assertEquals("西游记.txt", name.getText().toString());
@@ -98,5 +95,27 @@ public class ImportBookTest {
         click(input.findViewById(R.id.save));
         assertEquals("请添加书籍", ShadowToast.getTextOfLatestToast());
         assertTrue(LitePal.findAll(BookModel.class).isEmpty());
+    }
+
+    @Test
+    public void showsTheEmptyViewWithoutTxtFiles() throws Exception {
+        Files.write(new File(Environment.getExternalStorageDirectory(), "readme.md").toPath(), "md".getBytes());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckFileActivity.class)
+                .putExtra("kind", "txt").putExtra("type", 3);
+        RecyclerView list = scanned(Robolectric.buildActivity(CheckFileActivity.class, intent).setup().get());
+        ViewGroup empty = (ViewGroup) list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("没有找到文件", ((TextView) empty.getChildAt(0)).getText().toString());
+    }
+
+    /**
+     * 等后台扫描结束、列表显示结果
+     */
+    private static RecyclerView scanned(CheckFileActivity check) throws InterruptedException {
+        RecyclerView list = check.findViewById(R.id.list);
+        for (int i = 0; i < 200 && list.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return list;
     }
 }
