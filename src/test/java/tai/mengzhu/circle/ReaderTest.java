@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -45,7 +46,7 @@ public class ReaderTest {
     private RecyclerView pages;
 
     @Test
-    public void turnsPagesByTappingTheirSides() {
+    public void turnsPagesByTappingTheirSides() throws IOException {
         open();
         assertTrue(BOOK.startsWith(page(0)));
         assertEquals("1/" + count() + "   " + 100 / count() + ".0%", progress());
@@ -58,7 +59,7 @@ public class ReaderTest {
     }
 
     @Test
-    public void pagesHoldTheWholeTextAndFitThePage() {
+    public void pagesHoldTheWholeTextAndFitThePage() throws IOException {
         open();
         List<String> cut = ((ReaderTxtAdapter) pages.getAdapter()).getPages();
         assertTrue(cut.size() > 2);
@@ -72,7 +73,7 @@ public class ReaderTest {
     }
 
     @Test
-    public void panelSeeksAndSwitchesTheTheme() {
+    public void panelSeeksAndSwitchesTheTheme() throws IOException {
         open();
         View panel = (View) reader.findViewById(R.id.reader_seek).getParent();
         assertNotEquals(0, panel.getTranslationY(), 0);
@@ -98,14 +99,10 @@ public class ReaderTest {
     /**
      * 像用户一样打开：书架上的书，点一下进入阅读
      */
-    private void open() {
-        try {
-            File book = new File(RuntimeEnvironment.getApplication().getFilesDir(), "book.txt");
-            Files.write(book.toPath(), BOOK.getBytes(StandardCharsets.UTF_8));
-            new BookModel().setTitle("千字文").setPath(book.getPath()).save();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+    private void open() throws IOException {
+        File book = new File(RuntimeEnvironment.getApplication().getFilesDir(), "book.txt");
+        Files.write(book.toPath(), BOOK.getBytes(StandardCharsets.UTF_8));
+        new BookModel().setTitle("千字文").setPath(book.getPath()).save();
         MainActivity main = MainActivityTest.start().get();
         RecyclerView shelf = main.findViewById(com.swshen.ihueeh.dug.R.id.rv_book);
         MainActivityTest.click(shelf.findViewHolderForAdapterPosition(0).itemView);

@@ -47,6 +47,9 @@ public abstract class AdActivity extends AppCompatActivity {
     protected void onAdClosed() {
     }
 
+    /**
+     * 广告加载提示：无广告网络，没有要隐藏的提示
+     */
     protected void hideLoading() {
     }
 }
