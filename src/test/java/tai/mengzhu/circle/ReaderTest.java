@@ -76,9 +76,12 @@ public class ReaderTest {
     public void panelSeeksAndSwitchesTheTheme() throws IOException {
         open();
         View panel = (View) reader.findViewById(R.id.reader_seek).getParent();
+        View top = reader.getChildAt(reader.indexOfChild(panel) - 1);
         assertNotEquals(0, panel.getTranslationY(), 0);
+        assertNotEquals(0, top.getTranslationY(), 0);
         tap(0.5f);
         assertEquals(0, panel.getTranslationY(), 0);
+        assertEquals(0, top.getTranslationY(), 0);
         SeekBar seek = reader.findViewById(R.id.reader_seek);
         assertEquals(count(), seek.getMax());
         seek.setProgress(count() - 1);

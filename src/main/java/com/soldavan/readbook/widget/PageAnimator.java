@@ -40,9 +40,7 @@ public abstract class PageAnimator implements PageChangeListener {
         firstView = createFirstView(readerView);
 
         setRule(RelativeLayout.ALIGN_PARENT_TOP, firstView);
-        if (flipped) {
-            readerView.addView(firstView);
-        }
+        readerView.addView(firstView);
 
         setRule(RelativeLayout.ALIGN_PARENT_BOTTOM, secondView);
         readerView.addView(secondView);

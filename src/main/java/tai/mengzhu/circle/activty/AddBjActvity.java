@@ -118,7 +118,7 @@ public class AddBjActvity extends AdActivity {
         }
     }
 
-    @OnClick
+    @OnClick({androidx.appcompat.R.id.add})
     public void onClick(View view) {
         if (view.getId() == androidx.appcompat.R.id.add) {
             PermissionUtils.requestPermissions(activity, "添加照片", new PermissionUtils.PermissionListener() {

@@ -105,7 +105,7 @@ public class InputActivity extends AdActivity {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.iv_fenmian, R.id.btn_book, R.id.save})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.save:

@@ -102,7 +102,7 @@ public class MainActivity extends AdActivity {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.input, R.id.add_note, R.id.tab_xuanhuan, R.id.tab_kehuan, R.id.tab_yanqing, R.id.tab_wenxue})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.input:

@@ -120,6 +120,7 @@ public class ArticleDatabase {
                 is.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                file.delete();
                 return null;
             }
             return this.openDatabase(context);
