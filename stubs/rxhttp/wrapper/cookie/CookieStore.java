@@ -1,7 +1,7 @@
 /*
- * 替身（stand-in）：RxHttp 的持久化 CookieJar（HttpConfig 以混淆名 f.f.e.a 调用）：每个主机的 Cookie 存在目录下的一个文件里。
+ * 替身（stand-in）：RxHttp 的持久化 CookieJar：每个主机的 Cookie 存在目录下的一个文件里。
  */
-package f.f.e;
+package rxhttp.wrapper.cookie;
 
 import java.io.File;
 import java.io.IOException;
@@ -14,11 +14,11 @@ import okhttp3.Cookie;
 import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 
-public class a implements CookieJar {
+public class CookieStore implements CookieJar {
 
     private final File directory;
 
-    public a(File directory) {
+    public CookieStore(File directory) {
         this.directory = directory;
     }
 
