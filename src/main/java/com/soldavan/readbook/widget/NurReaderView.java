@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -69,7 +68,7 @@ public class NurReaderView extends RelativeLayout implements TouchHandler.TouchL
     /**
      * 当前页信息
      */
-    private void getPercent() {
+    private void updateProgress() {
         int count = adapter.getItemCount(); // 有多个页
         if (count <= 0) {
             return;
@@ -96,11 +95,10 @@ public class NurReaderView extends RelativeLayout implements TouchHandler.TouchL
     private void initViews() {
         // 设置背景
         setBackgroundColor(ColorUtils.getColor(context, R.color.reader_background));
-        ViewGroup parent = (ViewGroup) findViewById(R.id.reader_root);
-        recyclerView = (RecyclerView) findViewById(R.id.reader_recycler);
-        titleView = (TextView) findViewById(R.id.reader_title);
-        contentView = (TextView) findViewById(R.id.reader_content);
-        progressView = (TextView) findViewById(R.id.reader_progress);
+        recyclerView = findViewById(R.id.reader_recycler);
+        titleView = findViewById(R.id.reader_title);
+        contentView = findViewById(R.id.reader_content);
+        progressView = findViewById(R.id.reader_progress);
         loadingView = findViewById(R.id.reader_loading);
 
         adapter = new ReaderTxtAdapter();
@@ -117,7 +115,7 @@ public class NurReaderView extends RelativeLayout implements TouchHandler.TouchL
                         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
                         // 找到当前选中页
                         selectPosition = linearLayoutManager.findFirstVisibleItemPosition();
-                        getPercent();
+                        updateProgress();
                     }
                 }
 
@@ -199,7 +197,7 @@ public class NurReaderView extends RelativeLayout implements TouchHandler.TouchL
                 loadingView.setVisibility(View.GONE);
             }
             adapter.setPages(pages, theme);  // 页面数据和主题
-            getPercent();
+            updateProgress();
         }
         if (recyclerView != null && reversed && firstLoad) {
             recyclerView.scrollToPosition(0);
@@ -292,7 +290,7 @@ public class NurReaderView extends RelativeLayout implements TouchHandler.TouchL
      *
      * @param pageChangeListener 页面变化监听器
      */
-    public void setmPageChangeListeners(PageChangeListener pageChangeListener) {
+    public void setPageChangeListener(PageChangeListener pageChangeListener) {
         this.pageChangeListener = pageChangeListener;
     }
 

@@ -49,7 +49,7 @@ public class TurnBookActivity extends AdActivity implements  PageChangeListener{
             }
         });
         String path =getIntent().getStringExtra("path");
-        ReaderBuilder nurReader = new ReaderBuilder(this) {
+        ReaderBuilder readerBuilder = new ReaderBuilder(this) {
             @Override
             public String getContent() {
                 return PageSource.readFile(path);
@@ -60,10 +60,10 @@ public class TurnBookActivity extends AdActivity implements  PageChangeListener{
                 return "";
             }
         };
-        nurReader.setPageAnimator(new ReaderPageAnimator(this));
-        nurReader.setReversed(false);
-        nurReaderView.setBuilder(nurReader);
-        nurReaderView.setmPageChangeListeners(this);
+        readerBuilder.setPageAnimator(new ReaderPageAnimator(this));
+        readerBuilder.setReversed(false);
+        nurReaderView.setBuilder(readerBuilder);
+        nurReaderView.setPageChangeListener(this);
         loadBannerAd(bannerView,findViewById(R.id.bannerView2));
     }
 
@@ -71,6 +71,5 @@ public class TurnBookActivity extends AdActivity implements  PageChangeListener{
     @Override
     public void onPageChanged(int page, int total, float progress) {
         Log.i("8899", "onChange: "+page);
-        long id = getIntent().getLongExtra("id", 0);
     }
 }
