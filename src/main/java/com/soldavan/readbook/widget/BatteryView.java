@@ -33,9 +33,9 @@ public class BatteryView extends View {
         super.onDraw(canvas);
         int h = getHeight();
         int border = h / 8;  // 边框宽度
-        int recLen = h / 2;  // 电极高度
-        int bodyW = (int) (1.5f * border); // 电极宽度
-        int elecW = getWidth() - bodyW;    // 电池主体宽度
+        int electrodeHeight = h / 2;  // 电极高度
+        int electrodeWidth = (int) (1.5f * border); // 电极宽度
+        int bodyWidth = getWidth() - electrodeWidth;    // 电池主体宽度
 
         // 框
         Paint paint = new Paint();
@@ -43,18 +43,18 @@ public class BatteryView extends View {
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(border);
-        canvas.drawRect(new Rect(0, 0, elecW + 0, h + 0), paint);
+        canvas.drawRect(new Rect(0, 0, bodyWidth, h), paint);
 
         //电量
         float powF = (power / 100.0f);
-        Paint paint2 = new Paint(paint);
-        paint2.setStyle(Paint.Style.FILL);
+        Paint fillPaint = new Paint(paint);
+        fillPaint.setStyle(Paint.Style.FILL);
         if (powF != 0) {
-            canvas.drawRect(new Rect(0 + border, 0 + border, 0 + border - border + (int) (powF * (elecW - border)), h + border - border * 2), paint2);
+            canvas.drawRect(new Rect(border, border, (int) (powF * (bodyWidth - border)), h - border), fillPaint);
         }
 
         // 电极
-        canvas.drawRect(new Rect(elecW, 0 + recLen - recLen / 2, bodyW + elecW, recLen + (0 + recLen - recLen / 2)), paint2);
+        canvas.drawRect(new Rect(bodyWidth, electrodeHeight - electrodeHeight / 2, electrodeWidth + bodyWidth, electrodeHeight + electrodeHeight - electrodeHeight / 2), fillPaint);
     }
 
 

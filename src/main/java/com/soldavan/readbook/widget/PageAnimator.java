@@ -110,26 +110,25 @@ public abstract class PageAnimator implements PageChangeListener {
      * 切换顶部和底部视图的显示状态
      */
     private void animate() {
-        int sH = secondView.getHeight();
-        bottomHeight = sH;
+        bottomHeight = secondView.getHeight();
 
-        int fY, sY;
-        int firstTo, secondTo, sF;
+        int firstFrom, firstTo;
+        int secondFrom, secondTo;
 
         if (flipped) {
-            firstTo = 0;
-            secondTo = sH;
-            fY = -topHeight;
-            sF = 0;
-        } else {
+            firstFrom = 0;
+            secondTo = bottomHeight;
             firstTo = -topHeight;
+            secondFrom = 0;
+        } else {
+            firstFrom = -topHeight;
             secondTo = 0;
-            fY = 0;
-            sF = sH;
+            firstTo = 0;
+            secondFrom = bottomHeight;
         }
 
-        ViewTranslator.translateY(firstView, firstTo, fY);
-        ViewTranslator.translateY(secondView, sF, secondTo);
+        ViewTranslator.translateY(firstView, firstFrom, firstTo);
+        ViewTranslator.translateY(secondView, secondFrom, secondTo);
 
         flipped = !flipped;
     }
