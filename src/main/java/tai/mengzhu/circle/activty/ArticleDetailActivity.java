@@ -40,8 +40,7 @@ public class ArticleDetailActivity extends AdActivity {
         topbar.setTitle(article.title);
         topbar.addLeftBackImageButton().setOnClickListener(view -> finish());
         Glide.with(context).load(article.img).placeholder(R.mipmap.ic_launcher).into(img);
-        author.setText(article.auther);
-        // content 列：文章正文
-        content.setText(article.url);
+        author.setText(article.author);
+        content.setText(article.content);
     }
 }

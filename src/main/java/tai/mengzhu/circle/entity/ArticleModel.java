@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class ArticleModel implements Serializable {
     public String title;
     public String img;
-    public String url;
-    public String auther;
-    public String des;
+    public String content;
+    public String author;
+    public String description;
 }

@@ -24,11 +24,11 @@ public class ArticleDatabase {
         if (cursor.moveToFirst()) {
             //遍历Cursor对象，取出数据
             do {
-                ArticleModel s = new ArticleModel();
-                s.title = cursor.getString(cursor.getColumnIndex("title"));
-                s.img = cursor.getString(cursor.getColumnIndex("img"));
-                s.url = cursor.getString(cursor.getColumnIndex("content"));
-                models.add(s);
+                ArticleModel article = new ArticleModel();
+                article.title = cursor.getString(cursor.getColumnIndex("title"));
+                article.img = cursor.getString(cursor.getColumnIndex("img"));
+                article.content = cursor.getString(cursor.getColumnIndex("content"));
+                models.add(article);
 
             } while (cursor.moveToNext());
         }
@@ -46,12 +46,12 @@ public class ArticleDatabase {
         if (cursor.moveToFirst()) {
             //遍历Cursor对象，取出数据
             do {
-                ArticleModel s = new ArticleModel();
-                s.title = cursor.getString(cursor.getColumnIndex("title"));
-                s.img = cursor.getString(cursor.getColumnIndex("img"));
-                s.auther = cursor.getString(cursor.getColumnIndex("author"));
-                s.url = cursor.getString(cursor.getColumnIndex("content"));
-                models.add(s);
+                ArticleModel article = new ArticleModel();
+                article.title = cursor.getString(cursor.getColumnIndex("title"));
+                article.img = cursor.getString(cursor.getColumnIndex("img"));
+                article.author = cursor.getString(cursor.getColumnIndex("author"));
+                article.content = cursor.getString(cursor.getColumnIndex("content"));
+                models.add(article);
 
             } while (cursor.moveToNext());
         }
@@ -69,13 +69,13 @@ public class ArticleDatabase {
         if (cursor.moveToFirst()) {
             //遍历Cursor对象，取出数据
             do {
-                ArticleModel s = new ArticleModel();
-                s.title = cursor.getString(cursor.getColumnIndex("title"));
-                s.img = cursor.getString(cursor.getColumnIndex("img"));
-                s.des = cursor.getString(cursor.getColumnIndex("describe"));
-                s.auther = cursor.getString(cursor.getColumnIndex("author"));
-                s.url = cursor.getString(cursor.getColumnIndex("content"));
-                models.add(s);
+                ArticleModel article = new ArticleModel();
+                article.title = cursor.getString(cursor.getColumnIndex("title"));
+                article.img = cursor.getString(cursor.getColumnIndex("img"));
+                article.description = cursor.getString(cursor.getColumnIndex("describe"));
+                article.author = cursor.getString(cursor.getColumnIndex("author"));
+                article.content = cursor.getString(cursor.getColumnIndex("content"));
+                models.add(article);
 
             } while (cursor.moveToNext());
         }
@@ -90,19 +90,18 @@ public class ArticleDatabase {
         File file = new File(databaseFilename);
         if (file.exists()) {
             Log.i("test", "存在数据库");
-            SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file,
+            return SQLiteDatabase.openOrCreateDatabase(file,
                     null);
-            return db;
         } else {
-            File pathStr = new File("/data/data/" + context.getPackageName() + "/databases");
-            Log.i("test", "pathStr=" + pathStr);
-            String b = "";
-            if (pathStr.mkdir()) {
-                b = "创建成功";
+            File databaseDir = new File("/data/data/" + context.getPackageName() + "/databases");
+            Log.i("test", "databaseDir=" + databaseDir);
+            String message = "";
+            if (databaseDir.mkdir()) {
+                message = "创建成功";
             } else {
-                b = "创建失败";
+                message = "创建失败";
             }
-            Log.i("test", b);
+            Log.i("test", message);
 
             InputStream is = null;
             try {
