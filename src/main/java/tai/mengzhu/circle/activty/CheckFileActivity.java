@@ -68,7 +68,6 @@ public class CheckFileActivity extends AdActivity {
         fileAdapter.setOnItemClickListener(this::onItemClick);
 
         rootDir = Environment.getExternalStorageDirectory();
-        Environment.getExternalStorageDirectory();
         loadFiles();
     }
 
@@ -76,14 +75,14 @@ public class CheckFileActivity extends AdActivity {
     /**
      * 获取路径下的指定文件类型
      */
-    private void scanFiles(File path, String fileName, int type) {
+    private void scanFiles(File path, String extension, int type) {
         File[] files = path.listFiles();
         if (files == null) return;
         for (File file : files) {
             if (file.isDirectory()) {
-                scanFiles(file, fileName, type);
+                scanFiles(file, extension, type);
             } else {
-                if (file.getName().endsWith("." + fileName)) {
+                if (file.getName().endsWith("." + extension)) {
                     foundFiles.add(new DocumentModel(file.getName(), file.getPath(), type));
                 }
             }

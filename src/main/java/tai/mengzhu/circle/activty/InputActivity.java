@@ -19,7 +19,6 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.quexin.pickmedialib.data.MediaPickerResult;
-import com.quexin.pickmedialib.model.MediaModel;
 import com.quexin.pickmedialib.model.MediaPickerParameter;
 import com.quexin.pickmedialib.result.contract.MediaPickerContract;
 import com.quexin.pickmedialib.util.permission.PermissionUtils;
@@ -69,7 +68,7 @@ public class InputActivity extends AdActivity {
 
     private void onCoverPicked(MediaPickerResult output) {
         if (output.isSuccess()) {
-            coverPath = ((MediaModel) output.getResultData().get(0)).getPath();
+            coverPath = output.getResultData().get(0).getPath();
             Glide.with(activity).load(coverPath).into(iv_fenmian);
         }
     }
