@@ -32,9 +32,9 @@ public class AddBjActvity extends AdActivity {
 
     @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView(androidx.media.R.id.title)
+    @BindView(R.id.title)
     EditText title;
-    @BindView(androidx.media.R.id.text)
+    @BindView(R.id.text)
     EditText text;
     @BindView(R.id.img)
     QMUIRadiusImageView img;
@@ -118,9 +118,9 @@ public class AddBjActvity extends AdActivity {
         }
     }
 
-    @OnClick({androidx.appcompat.R.id.add})
+    @OnClick({R.id.add})
     public void onClick(View view) {
-        if (view.getId() == androidx.appcompat.R.id.add) {
+        if (view.getId() == R.id.add) {
             PermissionUtils.requestPermissions(activity, "添加照片", new PermissionUtils.PermissionListener() {
                 @Override
                 public void onDenied() {

@@ -18,10 +18,10 @@ public class AddBjActvity_ViewBinding implements Unbinder {
     @UiThread
     public AddBjActvity_ViewBinding(AddBjActvity addBjActvity, View view) {
         addBjActvity.topbar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        addBjActvity.title = Utils.findRequiredViewAsType(view, androidx.media.R.id.title, "field 'title'", EditText.class);
-        addBjActvity.text = Utils.findRequiredViewAsType(view, androidx.media.R.id.text, "field 'text'", EditText.class);
+        addBjActvity.title = Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", EditText.class);
+        addBjActvity.text = Utils.findRequiredViewAsType(view, R.id.text, "field 'text'", EditText.class);
         addBjActvity.img = Utils.findRequiredViewAsType(view, R.id.img, "field 'img'", QMUIRadiusImageView.class);
-        Utils.findRequiredView(view, androidx.appcompat.R.id.add,  "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(view, R.id.add,  "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 addBjActvity.onClick(view);

@@ -35,6 +35,6 @@ public class CheckFileAdapter extends BaseQuickAdapter<DocumentModel, BaseViewHo
                 break;
         }
         helper.setImageResource(R.id.img, resId);
-        helper.setText(androidx.media.R.id.title, item.getTitle());
+        helper.setText(R.id.title, item.getTitle());
     }
 }
