@@ -53,7 +53,7 @@ public class CheckFileActivity extends AdActivity {
 
     @Override
     protected void init() {
-        topBar.addLeftImageButton(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
+        topBar.addLeftTextButton("返回", R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
         fileKind = getIntent().getStringExtra("kind");
         fileType = getIntent().getIntExtra("type", -1);
 
